@@ -167,6 +167,8 @@ public class MainActivityTest {
 		this.assertOnlyExcavatorShown(4);
 		this.tap(590, 120);
 		this.assertOnlyExcavatorShown(4);
+		this.tap(110, 120);
+		this.assertOnlyExcavatorShown(3);
 	}
 
 	@Test
@@ -178,6 +180,8 @@ public class MainActivityTest {
 		this.tap(110, 120);
 		this.tap(110, 120);
 		this.assertOnlyExcavatorShown(1);
+		this.tap(590, 120);
+		this.assertOnlyExcavatorShown(2);
 	}
 
 	@Test
