@@ -41,6 +41,16 @@ public class AdView extends View {
 		this.mRequest = pAdRequest;
 	}
 
+	/** There is no ad refresh here to pause, resume or end. */
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
+
 	@Override
 	protected void onMeasure(final int pWidthMeasureSpec, final int pHeightMeasureSpec) {
 		final float density = this.getResources().getDisplayMetrics().density;

@@ -284,7 +284,9 @@ public class MainActivity extends SimpleBaseGameActivity {
 		final Player horn = new Player(420, 425, this.hornTiledTextureRegion, this.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
-				MainActivity.this.hornsound.play();
+				if(pSceneTouchEvent.isActionUp()){
+					MainActivity.this.hornsound.play();
+				}
 				return true;
 			}
 		};
@@ -293,10 +295,13 @@ public class MainActivity extends SimpleBaseGameActivity {
 		final Player brake = new Player(540, 400, this.brakeTiledTextureRegion, this.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
-				MainActivity.this.brakesound.play();
-				// Stops both tyres together so they never spin at different times.
-				tyreforward.stopAnimation();
-				tyrebackward.stopAnimation();
+				if(pSceneTouchEvent.isActionUp()){
+					MainActivity.this.brakesound.play();
+					// Stops the race sound and both tyres together so they never spin at different times.
+					MainActivity.this.racesound.stop();
+					tyreforward.stopAnimation();
+					tyrebackward.stopAnimation();
+				}
 				return true;
 			}
 		};
@@ -305,12 +310,15 @@ public class MainActivity extends SimpleBaseGameActivity {
 		final Player race = new Player(650, 360, this.raceTiledTextureRegion, this.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
-				MainActivity.this.racesound.play();
-				// The race sound keeps repeating after this call. Tapping race again plays it once
-				// more.
-				MainActivity.this.racesound.setLooping(true);
-				MainActivity.this.tyrebackward.animate(5);
-				MainActivity.this.tyreforward.animate(5);
+				if(pSceneTouchEvent.isActionUp()){
+					// The race sound keeps repeating until brake stops it. Tapping race again starts
+					// it over, so only one loop ever runs.
+					MainActivity.this.racesound.stop();
+					MainActivity.this.racesound.play();
+					MainActivity.this.racesound.setLooping(true);
+					MainActivity.this.tyrebackward.animate(5);
+					MainActivity.this.tyreforward.animate(5);
+				}
 				return true;
 			}
 		};
@@ -319,8 +327,10 @@ public class MainActivity extends SimpleBaseGameActivity {
 		final Player vibrate = new Player(760, 320, this.vibrateTiledTextureRegion, this.getVertexBufferObjectManager()) {	
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
-				((Vibrator) getSystemService(getApplicationContext().VIBRATOR_SERVICE)).vibrate(300);
-				MainActivity.this.status = !MainActivity.this.status;
+				if(pSceneTouchEvent.isActionUp()){
+					((Vibrator) getSystemService(getApplicationContext().VIBRATOR_SERVICE)).vibrate(300);
+					MainActivity.this.status = !MainActivity.this.status;
+				}
 
 				return true;
 			}
@@ -418,7 +428,9 @@ public class MainActivity extends SimpleBaseGameActivity {
 		final Player startengine = new Player(centerX - 240, centerY + 200, this.startengineTiledTextureRegion, this.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
-				MainActivity.this.startenginesound.play();
+				if(pSceneTouchEvent.isActionUp()){
+					MainActivity.this.startenginesound.play();
+				}
 				return true;
 			}
 		};
@@ -513,6 +525,24 @@ public class MainActivity extends SimpleBaseGameActivity {
 		this.mMainScene.attachChild(this.tyrebackward);
 		
 		return this.mMainScene;
+	}
+
+	@Override
+	protected void onPause() {
+		adView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		adView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	protected void displayadd() {

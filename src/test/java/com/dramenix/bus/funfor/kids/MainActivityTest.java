@@ -64,14 +64,7 @@ public class MainActivityTest {
 		event.recycle();
 	}
 
-	/**
-	 * Every touch event on a button reaches its handler, and only the arrows wait for the release:
-	 * the other buttons are tested with one press.
-	 */
-	private void press(final float x, final float y) {
-		this.touch(MotionEvent.ACTION_DOWN, x, y);
-	}
-
+	/** Every touch event of a tap reaches the button's handler, which acts on the release. */
 	private void tap(final float x, final float y) {
 		this.touch(MotionEvent.ACTION_DOWN, x, y);
 		this.touch(MotionEvent.ACTION_UP, x, y);
@@ -116,21 +109,21 @@ public class MainActivityTest {
 
 	@Test
 	public void hornPlaysTheHorn() {
-		this.press(420, 425);
+		this.tap(420, 425);
 		assertEquals(Arrays.asList("snd/horn.ogg"), this.played());
 	}
 
 	@Test
 	public void startPlaysTheEngineStarting() {
-		this.press(110, 390);
+		this.tap(110, 390);
 		assertEquals(Arrays.asList("snd/startengine.oga"), this.played());
 	}
 
 	@Test
 	public void raceLoopsItsSoundAndSpinsBothTyres() {
-		this.press(650, 360);
+		this.tap(650, 360);
 		assertEquals(Arrays.asList("snd/race.oga"), this.played());
-		assertTrue(this.activity.getSoundManager().getPlayed().get(0).isLooping());
+		assertEquals(this.activity.getSoundManager().getPlayed(), this.activity.getSoundManager().getLooping());
 		assertTrue(this.activity.tyreforward.isAnimationRunning());
 		assertTrue(this.activity.tyrebackward.isAnimationRunning());
 		assertEquals(5, this.activity.tyreforward.getFrameDuration());
@@ -138,20 +131,22 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void brakePlaysTheBrakeAndStopsBothTyres() {
-		this.press(650, 360);
-		this.press(540, 400);
-		assertEquals(Arrays.asList("snd/race.oga", "snd/brake.wav"), this.played());
+	public void brakePlaysTheBrakeAndStopsTheRaceAndBothTyres() {
+		this.tap(650, 360);
+		this.tap(650, 360);
+		this.tap(540, 400);
+		assertEquals(Arrays.asList("snd/race.oga", "snd/race.oga", "snd/brake.wav"), this.played());
+		assertTrue(this.activity.getSoundManager().getLooping().isEmpty());
 		assertFalse(this.activity.tyreforward.isAnimationRunning());
 		assertFalse(this.activity.tyrebackward.isAnimationRunning());
 	}
 
 	@Test
 	public void vibrateVibratesAndFlipsTheStatus() {
-		this.press(760, 320);
+		this.tap(760, 320);
 		assertEquals(300, shadowOf((Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		assertTrue(this.activity.status);
-		this.press(760, 320);
+		this.tap(760, 320);
 		assertFalse(this.activity.status);
 	}
 
