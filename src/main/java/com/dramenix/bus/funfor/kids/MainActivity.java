@@ -46,11 +46,11 @@ public class MainActivity extends SimpleBaseGameActivity {
 	 * later in onCreateScene than those handlers are built, which works because touches only
 	 * arrive once the scene is returned.
 	 */
-	Player ecavator1,ecavator2,ecavator3,ecavator4,tyreforward,tyrebackward;
+	Player excavator1,excavator2,excavator3,excavator4,tyreforward,tyrebackward;
 	boolean status = false;
 	/**
 	 * Which excavator image is shown, from 1 to 4. The arrow handlers clamp it to that range, and
-	 * it starts at 1 to match ecavator1 being the only visible one.
+	 * it starts at 1 to match excavator1 being the only visible one.
 	 */
 	int excavatorcount = 1;
 	public static final int CAMERA_WIDTH = 800;
@@ -351,31 +351,31 @@ public class MainActivity extends SimpleBaseGameActivity {
 					// Exactly one excavator is visible after each tap. All four share the same
 					// position, so only visibility changes.
 					if(MainActivity.this.excavatorcount == 1){                      
-						MainActivity.this.ecavator1.setVisible(true);
-						MainActivity.this.ecavator2.setVisible(false);
-						MainActivity.this.ecavator3.setVisible(false);
-						MainActivity.this.ecavator4.setVisible(false);
+						MainActivity.this.excavator1.setVisible(true);
+						MainActivity.this.excavator2.setVisible(false);
+						MainActivity.this.excavator3.setVisible(false);
+						MainActivity.this.excavator4.setVisible(false);
 					}
 
 					if(MainActivity.this.excavatorcount == 2){
-						MainActivity.this.ecavator1.setVisible(false);
-						MainActivity.this.ecavator2.setVisible(true);
-						MainActivity.this.ecavator3.setVisible(false);
-						MainActivity.this.ecavator4.setVisible(false);
+						MainActivity.this.excavator1.setVisible(false);
+						MainActivity.this.excavator2.setVisible(true);
+						MainActivity.this.excavator3.setVisible(false);
+						MainActivity.this.excavator4.setVisible(false);
 					}
 
 					if(MainActivity.this.excavatorcount == 3){
-						MainActivity.this.ecavator1.setVisible(false);
-						MainActivity.this.ecavator2.setVisible(false);
-						MainActivity.this.ecavator3.setVisible(true);
-						MainActivity.this.ecavator4.setVisible(false);
+						MainActivity.this.excavator1.setVisible(false);
+						MainActivity.this.excavator2.setVisible(false);
+						MainActivity.this.excavator3.setVisible(true);
+						MainActivity.this.excavator4.setVisible(false);
 					}
 
 					if(MainActivity.this.excavatorcount == 4){
-						MainActivity.this.ecavator1.setVisible(false);
-						MainActivity.this.ecavator2.setVisible(false);
-						MainActivity.this.ecavator3.setVisible(false);
-						MainActivity.this.ecavator4.setVisible(true);
+						MainActivity.this.excavator1.setVisible(false);
+						MainActivity.this.excavator2.setVisible(false);
+						MainActivity.this.excavator3.setVisible(false);
+						MainActivity.this.excavator4.setVisible(true);
 					}
 				}
 				return true;
@@ -394,31 +394,31 @@ public class MainActivity extends SimpleBaseGameActivity {
 					}
 
 					if(MainActivity.this.excavatorcount == 1){                      
-						MainActivity.this.ecavator1.setVisible(true);
-						MainActivity.this.ecavator2.setVisible(false);
-						MainActivity.this.ecavator3.setVisible(false);
-						MainActivity.this.ecavator4.setVisible(false);
+						MainActivity.this.excavator1.setVisible(true);
+						MainActivity.this.excavator2.setVisible(false);
+						MainActivity.this.excavator3.setVisible(false);
+						MainActivity.this.excavator4.setVisible(false);
 					}
 
 					if(MainActivity.this.excavatorcount == 2){
-						MainActivity.this.ecavator1.setVisible(false);
-						MainActivity.this.ecavator2.setVisible(true);
-						MainActivity.this.ecavator3.setVisible(false);
-						MainActivity.this.ecavator4.setVisible(false);
+						MainActivity.this.excavator1.setVisible(false);
+						MainActivity.this.excavator2.setVisible(true);
+						MainActivity.this.excavator3.setVisible(false);
+						MainActivity.this.excavator4.setVisible(false);
 					}
 
 					if(MainActivity.this.excavatorcount == 3){
-						MainActivity.this.ecavator1.setVisible(false);
-						MainActivity.this.ecavator2.setVisible(false);
-						MainActivity.this.ecavator3.setVisible(true);
-						MainActivity.this.ecavator4.setVisible(false);
+						MainActivity.this.excavator1.setVisible(false);
+						MainActivity.this.excavator2.setVisible(false);
+						MainActivity.this.excavator3.setVisible(true);
+						MainActivity.this.excavator4.setVisible(false);
 					}
 
 					if(MainActivity.this.excavatorcount == 4){
-						MainActivity.this.ecavator1.setVisible(false);
-						MainActivity.this.ecavator2.setVisible(false);
-						MainActivity.this.ecavator3.setVisible(false);
-						MainActivity.this.ecavator4.setVisible(true);
+						MainActivity.this.excavator1.setVisible(false);
+						MainActivity.this.excavator2.setVisible(false);
+						MainActivity.this.excavator3.setVisible(false);
+						MainActivity.this.excavator4.setVisible(true);
 					}
 				}
 				return true;
@@ -454,44 +454,44 @@ public class MainActivity extends SimpleBaseGameActivity {
 		this.tyrebackward.setScale(0.75f);
 		
 		
-		// ecavator1 is the only one left visible at start, matching excavatorcount = 1.
-		this.ecavator1 = new Player(centerX - 30, centerY + 55,this.excavator1TiledTextureRegion, this.getVertexBufferObjectManager()) {
+		// excavator1 is the only one left visible at start, matching excavatorcount = 1.
+		this.excavator1 = new Player(centerX - 30, centerY + 55,this.excavator1TiledTextureRegion, this.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				return true;
 			}
 		};
-		this.ecavator1.setScale(0.85f);
+		this.excavator1.setScale(0.85f);
 		
-		this.ecavator2 = new Player(centerX - 30, centerY + 55,this.excavator2TiledTextureRegion, this.getVertexBufferObjectManager()) {
+		this.excavator2 = new Player(centerX - 30, centerY + 55,this.excavator2TiledTextureRegion, this.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 				return true;
 			}
 		};
-		this.ecavator2.setScale(0.85f);
-		this.ecavator2.setVisible(false);
+		this.excavator2.setScale(0.85f);
+		this.excavator2.setVisible(false);
 		
-		this.ecavator3 = new Player(centerX - 30, centerY + 55,this.excavator3TiledTextureRegion, this.getVertexBufferObjectManager()) {
+		this.excavator3 = new Player(centerX - 30, centerY + 55,this.excavator3TiledTextureRegion, this.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 				return true;
 			}
 		};
-		this.ecavator3.setScale(0.85f);
-		this.ecavator3.setVisible(false);
+		this.excavator3.setScale(0.85f);
+		this.excavator3.setVisible(false);
 		
-		this.ecavator4 = new Player(centerX - 30, centerY + 55,this.excavator4TiledTextureRegion, this.getVertexBufferObjectManager()) {
+		this.excavator4 = new Player(centerX - 30, centerY + 55,this.excavator4TiledTextureRegion, this.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 				return true;
 			}
 		};
-		this.ecavator4.setScale(0.85f);
-		this.ecavator4.setVisible(false);
+		this.excavator4.setScale(0.85f);
+		this.excavator4.setVisible(false);
 		// Only the buttons are registered as touch areas. The tyres and excavators are never
 		// registered here, so their onAreaTouched handlers are not reached through this scene.
 		this.mMainScene.attachChild(horn);
@@ -517,10 +517,10 @@ public class MainActivity extends SimpleBaseGameActivity {
 		
 		// Excavators are attached before the tyres, so the tyres draw on top of the excavator
 		// body.
-		this.mMainScene.attachChild(this.ecavator1);
-		this.mMainScene.attachChild(this.ecavator2);
-		this.mMainScene.attachChild(this.ecavator3);
-		this.mMainScene.attachChild(this.ecavator4);
+		this.mMainScene.attachChild(this.excavator1);
+		this.mMainScene.attachChild(this.excavator2);
+		this.mMainScene.attachChild(this.excavator3);
+		this.mMainScene.attachChild(this.excavator4);
 		this.mMainScene.attachChild(this.tyreforward);
 		this.mMainScene.attachChild(this.tyrebackward);
 		

@@ -79,7 +79,7 @@ public class MainActivityTest {
 	}
 
 	private void assertOnlyExcavatorShown(final int number) {
-		final Player[] excavators = { this.activity.ecavator1, this.activity.ecavator2, this.activity.ecavator3, this.activity.ecavator4 };
+		final Player[] excavators = { this.activity.excavator1, this.activity.excavator2, this.activity.excavator3, this.activity.excavator4 };
 		for (int i = 0; i < excavators.length; i++) {
 			assertEquals("excavator " + (i + 1), i + 1 == number, excavators[i].isVisible());
 		}
@@ -101,7 +101,7 @@ public class MainActivityTest {
 		assertNotNull(scene.getBackground());
 		assertEquals(7, scene.getTouchAreas().size());
 		assertEquals(13, scene.getChildren().size());
-		assertTrue(scene.getChildren().containsAll(Arrays.asList(this.activity.ecavator4, this.activity.tyreforward, this.activity.tyrebackward)));
+		assertTrue(scene.getChildren().containsAll(Arrays.asList(this.activity.excavator4, this.activity.tyreforward, this.activity.tyrebackward)));
 		this.assertOnlyExcavatorShown(1);
 		assertEquals(0.75f, this.activity.tyreforward.getScaleX(), 0);
 		assertEquals(0.75f, this.activity.tyrebackward.getScaleX(), 0);
