@@ -2,6 +2,7 @@ package com.dramenix.bus.funfor.kids;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Handler;
@@ -328,7 +329,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionUp()){
-					((Vibrator) getSystemService(getApplicationContext().VIBRATOR_SERVICE)).vibrate(300);
+					((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(300);
 					MainActivity.this.status = !MainActivity.this.status;
 				}
 
