@@ -278,7 +278,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 		final float centerX = (CAMERA_WIDTH - this.hornTiledTextureRegion.getWidth()) / 2;
 		final float centerY = (CAMERA_HEIGHT - this.hornTiledTextureRegion.getHeight()) / 2;
 		
-		final Sprite bgSprite = new Sprite(400, 250, 800, 480, this.backgroundTiledTextureRegion, this.getVertexBufferObjectManager());
+		final Sprite bgSprite = new Sprite(400, 250, CAMERA_WIDTH, CAMERA_HEIGHT, this.backgroundTiledTextureRegion, this.getVertexBufferObjectManager());
 		this.mMainScene = new Scene();
 		this.mMainScene.setBackground(new SpriteBackground(bgSprite));
 
