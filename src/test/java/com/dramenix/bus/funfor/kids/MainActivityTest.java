@@ -59,7 +59,7 @@ public class MainActivityTest {
 	private void touch(final int action, final float x, final float y) {
 		final View surface = this.frameLayout().getChildAt(0);
 		final long now = SystemClock.uptimeMillis();
-		final MotionEvent event = MotionEvent.obtain(now, now, action, x * surface.getWidth() / 800, (480 - y) * surface.getHeight() / 480, 0);
+		final MotionEvent event = MotionEvent.obtain(now, now, action, x * surface.getWidth() / MainActivity.CAMERA_WIDTH, (MainActivity.CAMERA_HEIGHT - y) * surface.getHeight() / MainActivity.CAMERA_HEIGHT, 0);
 		surface.dispatchTouchEvent(event);
 		event.recycle();
 	}
