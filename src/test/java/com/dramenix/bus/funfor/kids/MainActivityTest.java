@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The jobs of the game, each from MainActivity's start and a tap on the render surface. */
+/** What the game does, each from MainActivity's start and a tap on the render surface. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
